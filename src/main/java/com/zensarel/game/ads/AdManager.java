@@ -85,11 +85,11 @@ public class AdManager
 		localPromoCount = 0;
 		adsEnabled = true;
 
-		// Platform 2 (Samsung) uses the alternate promo list; every other platform uses the
+		// The Samsung platform uses the alternate promo list; every other platform uses the
 		// default list.
 		switch (activity.getPlatform())
 		{
-		case 2:
+		case PlatformInfo.PLATFORM_SAMSUNG:
 			activeApps = alternatePromoteApps;
 			break;
 		default:
@@ -139,13 +139,13 @@ public class AdManager
 				DebugLog.warn("AdManager::showPromoteAds", "ads was disabled");
 				return;
 			}
-			if (promoteShownCount > 4)
+			if (promoteShownCount > PROMO_LIMIT)
 			{
-				DebugLog.warn("AdManager::showPromoteAds", "ads was show more than ", 4);
+				DebugLog.warn("AdManager::showPromoteAds", "ads was show more than ", PROMO_LIMIT);
 				return;
 			}
-			// Only platform 0 (Google) gets promote interstitials.
-			if (activity.getPlatform() != 0)
+			// Only the Google platform gets promote interstitials.
+			if (activity.getPlatform() != PlatformInfo.PLATFORM_GOOGLE)
 			{
 				DebugLog.warn("AdManager::showPromoteAds", "not Google platform");
 				return;
@@ -159,7 +159,7 @@ public class AdManager
 
 		// With checks on, about half of the calls are skipped. Without checks the interstitial
 		// always shows.
-		if (MathUtils.random(0, 99) >= 50 && checkCondition)
+		if (MathUtils.random(0, 99) >= SHOW_RATIO_PERCENT && checkCondition)
 		{
 			DebugLog.warn("AdManager::showPromoteAds", "not enough ratio to show ad");
 		}
@@ -193,9 +193,9 @@ public class AdManager
 				DebugLog.warn("AdManager::showPromoteAds", "ads was disabled");
 				return false;
 			}
-			if (localPromoCount > 4)
+			if (localPromoCount > MAX_SHOW_COUNT)
 			{
-				DebugLog.warn("AdManager::showPromoteAds", "ads was show more than ", 4);
+				DebugLog.warn("AdManager::showPromoteAds", "ads was show more than ", MAX_SHOW_COUNT);
 				return false;
 			}
 			if (Prefs.getBoolean("CAPTAIN_SCENE_NOTIFICATION", true)) // Not enough play count
@@ -319,13 +319,13 @@ public class AdManager
 		String marketUri = null;
 		switch (storeId)
 		{
-		case 0:
+		case PlatformInfo.PLATFORM_GOOGLE:
 			marketUri = "https://play.google.com/store/apps/details?id=" + appPackage;
 			break;
-		case 1:
+		case PlatformInfo.PLATFORM_AMAZON:
 			marketUri = "http://www.amazon.com/gp/mas/dl/android?p=" + appPackage;
 			break;
-		case 2:
+		case PlatformInfo.PLATFORM_SAMSUNG:
 			marketUri = "http://www.samsungapps.com/appquery/appDetail.as?appId=" + appPackage;
 			break;
 		}
@@ -337,13 +337,13 @@ public class AdManager
 		String marketUri = null;
 		switch (storeId)
 		{
-		case 0:
+		case PlatformInfo.PLATFORM_GOOGLE:
 			marketUri = "market://details?id=" + appPackage;
 			break;
-		case 1:
+		case PlatformInfo.PLATFORM_AMAZON:
 			marketUri = "http://www.amazon.com/gp/mas/dl/android?p=" + appPackage;
 			break;
-		case 2:
+		case PlatformInfo.PLATFORM_SAMSUNG:
 			marketUri = "samsungapps://ProductDetail/" + appPackage;
 			break;
 		}
