@@ -7,10 +7,6 @@ public class User
 {
 	private String first_name;
 
-	public User()
-	{
-	}
-
 	public User(String firstName)
 	{
 		first_name = firstName;

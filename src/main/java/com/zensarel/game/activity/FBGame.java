@@ -38,13 +38,12 @@ public abstract class FBGame extends BaseGameActivity implements LoginListener
 		if (facebook != null)
 		{
 			GraphApi graphApi = new GraphApi(facebook);
-			User user = new User();
 
 			String linkText;
 
 			try
 			{
-				user = graphApi.getMyAccountInfo();
+				User user = graphApi.getMyAccountInfo();
 				linkText = user.getFirst_name() + " has";
 			}
 			catch (Exception e)

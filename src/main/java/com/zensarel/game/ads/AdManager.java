@@ -52,7 +52,7 @@ public class AdManager
 	public static void onGameEvent(int event)
 	{
 		// Events 9, 5 and 1 hide the banner; other events show it.
-		if (AdManager.adsEnabled)
+		if (adsEnabled)
 		{
 			if (event != 9 && event != 5 && event != 1)
 			{
@@ -215,9 +215,7 @@ public class AdManager
 			for (int i = 0; i < indices.length; i++)
 			{
 				indices[i] = -1;
-				final String text = activeApps[i][2];
-				if (Utils.packageIsInstalled(text, activity) || Prefs
-						.getInt((new StringBuilder(String.valueOf(activeApps[i][0]))).append("_dimiss").toString(), 0) >= 4)
+				if (Utils.packageIsInstalled(activeApps[i][2], activity) || Prefs.getInt(activeApps[i][0] + "_dimiss", 0) >= 4)
 					continue;
 				indices[j++] = i;
 				maxRatio += Integer.parseInt(activeApps[i][3]);

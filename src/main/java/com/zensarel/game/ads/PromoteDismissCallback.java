@@ -7,7 +7,7 @@ import org.andengine.util.call.Callback;
 /**
  * Counts promo dismissals per app in Prefs. After 4, showLocalAds2 stops offering that app.
  */
-class PromoteDismissCallback implements Callback
+class PromoteDismissCallback implements Callback<Void>
 {
 
 	/**
@@ -24,16 +24,14 @@ class PromoteDismissCallback implements Callback
 	public void recordDismiss(Void pCallbackValue)
 	{
 		// Record that an user clicked to close the ad
-		final int dismissCounters = Prefs.getInt((new StringBuilder(String.valueOf(AdManager.activeApps[appIndex][0]))).append("_dimiss").toString(),
-				0);
-		Prefs.putInt((new StringBuilder(String.valueOf(AdManager.activeApps[appIndex][0]))).append("_dimiss").toString(), dismissCounters + 1,
-				true);
+		final int dismissCounters = Prefs.getInt(AdManager.activeApps[appIndex][0] + "_dimiss", 0);
+		Prefs.putInt(AdManager.activeApps[appIndex][0] + "_dimiss", dismissCounters + 1, true);
 	}
 
 	@Override
-	public void onCallback(Object pCallbackValue)
+	public void onCallback(Void pCallbackValue)
 	{
-		recordDismiss((Void) pCallbackValue);
+		recordDismiss(pCallbackValue);
 	}
 
 }
