@@ -211,14 +211,14 @@ public class AdManager
 		{
 			int[] indices = new int[activeApps.length];
 			int j = 0;
-			int maxRatio = 0;
+			int totalWeight = 0;
 			for (int i = 0; i < indices.length; i++)
 			{
 				indices[i] = -1;
 				if (Utils.packageIsInstalled(activeApps[i][2], activity) || Prefs.getInt(activeApps[i][0] + "_dimiss", 0) >= 4)
 					continue;
 				indices[j++] = i;
-				maxRatio += Integer.parseInt(activeApps[i][3]);
+				totalWeight += Integer.parseInt(activeApps[i][3]);
 			}
 
 			if (j > 0)
@@ -226,14 +226,14 @@ public class AdManager
 				// Weighted pick over the cumulative weights. Default list 10,10,30,50 gives a
 				// total of 100; a draw of 25 fails 10 and 20 and matches 50, so the third app
 				// shows.
-				int next = MathUtils.random(0, maxRatio);
-				int checkRatio = 0;
-				int ratio;
+				int draw = MathUtils.random(0, totalWeight);
+				int cumulativeWeight = 0;
+				int weight;
 
 				for (int i = 0; i < j; i++)
 				{
-					ratio = Integer.parseInt(activeApps[indices[i]][3]);
-					if (next <= ratio + checkRatio)
+					weight = Integer.parseInt(activeApps[indices[i]][3]);
+					if (draw <= weight + cumulativeWeight)
 					{
 						if (!checkCondition)
 						{
@@ -255,7 +255,7 @@ public class AdManager
 						shown = true;
 						break;
 					}
-					checkRatio += ratio;
+					cumulativeWeight += weight;
 				}
 				// No entry matched the drawn weight; fall back to an interstitial
 				if (!shown)
@@ -314,20 +314,20 @@ public class AdManager
 	 */
 	public static String getStoreWebUrl(int storeId, String appPackage)
 	{
-		String marketUri = null;
+		String webUrl = null;
 		switch (storeId)
 		{
 		case PlatformInfo.PLATFORM_GOOGLE:
-			marketUri = "https://play.google.com/store/apps/details?id=" + appPackage;
+			webUrl = "https://play.google.com/store/apps/details?id=" + appPackage;
 			break;
 		case PlatformInfo.PLATFORM_AMAZON:
-			marketUri = "http://www.amazon.com/gp/mas/dl/android?p=" + appPackage;
+			webUrl = "http://www.amazon.com/gp/mas/dl/android?p=" + appPackage;
 			break;
 		case PlatformInfo.PLATFORM_SAMSUNG:
-			marketUri = "http://www.samsungapps.com/appquery/appDetail.as?appId=" + appPackage;
+			webUrl = "http://www.samsungapps.com/appquery/appDetail.as?appId=" + appPackage;
 			break;
 		}
-		return marketUri;
+		return webUrl;
 	}
 
 	public static String getMarketUri(int storeId, String appPackage)
