@@ -157,7 +157,7 @@ public abstract class FBGame extends BaseGameActivity implements LoginListener
 		shareLevel = 0;
 		// From API 11 on, network calls on the UI thread throw. Lifting the checks lets the Graph
 		// calls, which the flow started by shareWithFriends can make on the UI thread, go through.
-		if (Build.VERSION.SDK_INT > 10)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
 		{
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
